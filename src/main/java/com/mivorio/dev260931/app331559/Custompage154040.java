@@ -83,7 +83,7 @@ public class Custompage154040 extends SherlockActivity
 		com.actionbarsherlock.app.ActionBar actionBar = this.getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setHomeEnabled(actionBar, false);
-			ActionBarHelper.setNavigationMode(actionBar, this.navigationMode);
+			ActionBarHelper.applyNavigationMode(actionBar, this.navigationMode);
 		}
 		
 		// Must run before the CookieSyncManager.getInstance calls in onResume and onPause, which
@@ -233,7 +233,7 @@ public class Custompage154040 extends SherlockActivity
 	@Override
 	protected void onPause() {
 		ActivityLifecycleHub.reset();
-		ActivityLifecycleHub.onEnd();
+		ActivityLifecycleHub.onActivityPaused();
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -265,7 +265,7 @@ public class Custompage154040 extends SherlockActivity
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityLifecycleHub.onStart();
+		ActivityLifecycleHub.onActivityStopped();
 	}
 
 }

@@ -189,7 +189,7 @@ public class Custompage154054 extends SherlockActivity
     	break;
     default:
       // Returns false only when neither ActionBarHelper nor the superclass handled the item.
-      if ((!ActionBarHelper.handleMenuItem(this, item)) && (!super.onOptionsItemSelected(item)))
+      if ((!ActionBarHelper.handleItemSelected(this, item)) && (!super.onOptionsItemSelected(item)))
         handled = false;  
     }    
     return handled;
@@ -198,7 +198,7 @@ public class Custompage154054 extends SherlockActivity
   protected void onPause()
   {
     ActivityLifecycleHub.reset();
-    ActivityLifecycleHub.onEnd();
+    ActivityLifecycleHub.onActivityPaused();
     super.onPause();
     // The WebView pauses after the superclass call and resumes after it in onResume, with cookie
     // syncing stopped and started alongside.
@@ -230,12 +230,12 @@ public class Custompage154054 extends SherlockActivity
     super.onStart();
     ActivityLifecycleHub.isEnabled();
     // The action bar is refreshed on every start with the mode resolved in onCreate.
-    ActionBarHelper.updateActionBar(getSupportActionBar(), this.navMode);
+    ActionBarHelper.applyNavigationMode(getSupportActionBar(), this.navMode);
   }
 
   protected void onStop()
   {
     super.onStop();
-    ActivityLifecycleHub.onStart();
+    ActivityLifecycleHub.onActivityStopped();
   }
 }

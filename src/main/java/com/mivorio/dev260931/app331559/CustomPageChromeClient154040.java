@@ -1,0 +1,28 @@
+package com.mivorio.dev260931.app331559;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the refresh spinner of Custompage154040 while a page loads.
+ */
+final class CustomPageChromeClient154040 extends WebChromeClient {
+
+    private final Custompage154040 page;
+
+    // The marker is ignored; it only picks this constructor.
+    CustomPageChromeClient154040(Custompage154040 page, byte marker) {
+        this.page = page;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        // The flag shows the spinner once onCreateOptionsMenu runs, for a load begun before it.
+        page.showProgressOnCreate = newProgress < 100;
+        if (page.showProgressOnCreate) {
+            page.showRefreshProgress();
+        } else {
+            page.hideRefreshProgress();
+        }
+    }
+}

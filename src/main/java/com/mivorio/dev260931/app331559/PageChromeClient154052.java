@@ -1,0 +1,27 @@
+package com.mivorio.dev260931.app331559;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the refresh spinner of Custompage154052 while a page loads.
+ */
+final class PageChromeClient154052 extends WebChromeClient
+{
+  private final Custompage154052 page;
+
+  PageChromeClient154052(Custompage154052 page)
+  {
+    this.page = page;
+  }
+
+  public void onProgressChanged(WebView view, int newProgress)
+  {
+    // The flag shows the spinner once onCreateOptionsMenu runs, for a load begun before it.
+    this.page.showProgressOnStart = newProgress < 100;
+    if (this.page.showProgressOnStart)
+      this.page.showProgress();
+    else
+      this.page.hideProgress();
+  }
+}

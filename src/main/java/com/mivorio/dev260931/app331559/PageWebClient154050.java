@@ -1,0 +1,23 @@
+package com.mivorio.dev260931.app331559;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps links inside the WebView, as WebViewClient does, and reports a failed load with
+ * dialog 0 of Custompage154050.
+ */
+final class PageWebClient154050 extends WebViewClient
+{
+  private final Custompage154050 page;
+
+  PageWebClient154050(Custompage154050 page)
+  {
+    this.page = page;
+  }
+
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+  {
+    this.page.showDialog(0);
+  }
+}

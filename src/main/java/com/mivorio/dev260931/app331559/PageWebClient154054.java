@@ -1,0 +1,23 @@
+package com.mivorio.dev260931.app331559;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps links inside the WebView, as WebViewClient does, and reports a failed load with
+ * dialog 0 of Custompage154054.
+ */
+final class PageWebClient154054 extends WebViewClient
+{
+  private final Custompage154054 page;
+
+  PageWebClient154054(Custompage154054 page)
+  {
+    this.page = page;
+  }
+
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+  {
+    this.page.showDialog(0);
+  }
+}
