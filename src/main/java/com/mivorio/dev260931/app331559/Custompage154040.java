@@ -249,6 +249,7 @@ public class Custompage154040 extends SherlockActivity
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -221,6 +221,7 @@ public class Custompage154050 extends SherlockActivity
 
   protected void onSaveInstanceState(Bundle outState)
   {
+    super.onSaveInstanceState(outState);
     // onCreate uses this saved state only when no page extra is supplied.
     this.webView.saveState(outState);
   }

@@ -142,6 +142,7 @@ public class PageScreenTest {
         web().pushEntryToHistory(visited);
         Bundle state = new Bundle();
         controller.saveInstanceState(state);
+        assertTrue(state.containsKey("android:viewHierarchyState"));
         start("", state);
         assertEquals(visited, web().getLastLoadedUrl());
         start("/index.html", state);
