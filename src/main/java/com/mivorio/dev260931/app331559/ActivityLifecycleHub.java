@@ -19,15 +19,12 @@ public final class ActivityLifecycleHub {
 
     public static boolean isReady() {
         sessionTracker.isActive();
-        PageMode mode = PageMode.NONE;
         sessionTracker.isActive();
-        UtilityHolder holder = Config.INSTANCE;
         return false;
     }
 
     public static boolean isBlocked() {
         sessionTracker.isActive();
-        UtilityHolder holder = Config.INSTANCE;
         return false;
     }
 
@@ -77,7 +74,6 @@ public final class ActivityLifecycleHub {
      * Back presses and stops reach only the state and event trackers.
      */
     static void onBackPressed(Activity activity) {
-        String message = "onBackPressed: " + activity;
         stateTracker.onBackPressed();
         eventTracker.onBackPressed();
     }
@@ -88,7 +84,6 @@ public final class ActivityLifecycleHub {
     }
 
     static void onActivityResumed(Activity activity) {
-        String message = "onActivityResumed: " + activity;
         activityTracker.onActivityResumed();
         sessionTracker.onActivityResumed();
         stateTracker.onActivityResumed();

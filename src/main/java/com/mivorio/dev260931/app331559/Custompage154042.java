@@ -140,8 +140,6 @@ public class Custompage154042 extends SherlockActivity
     	
     	this.findViewById(R.id.contentLayout);
 		
-    	LoadState loadState = LoadState.NONE;
-    	
     	ActivityLifecycleHub.isBlocked();
     	
     	// track session

@@ -123,7 +123,6 @@ public class Custompage154050 extends SherlockActivity
     else
       this.webView.loadUrl(getString(R.string.Custompage154050_webview_content));
     findViewById(R.id.contentLayout);
-    PageMode pageMode = PageMode.NONE;
     ActivityLifecycleHub.isBlocked();
     AppInitializer.initialize(this);
   }

@@ -123,7 +123,6 @@ public class Custompage154052 extends SherlockActivity
     else
       this.webView.loadUrl(getString(R.string.Custompage154052_webview_content));
     findViewById(R.id.contentLayout);
-    PageMode pageMode = PageMode.NONE;
     ActivityLifecycleHub.isBlocked();
     AppInitializer.initialize(this);
   }
