@@ -10,8 +10,7 @@ final class CustomPageChromeClient154040 extends WebChromeClient {
 
     private final Custompage154040 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageChromeClient154040(Custompage154040 page, byte marker) {
+    CustomPageChromeClient154040(Custompage154040 page) {
         this.page = page;
     }
 

@@ -10,8 +10,7 @@ final class CustomPageChromeClient154042 extends WebChromeClient {
 
     private final Custompage154042 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageChromeClient154042(Custompage154042 page, byte marker) {
+    CustomPageChromeClient154042(Custompage154042 page) {
         this.page = page;
     }
 

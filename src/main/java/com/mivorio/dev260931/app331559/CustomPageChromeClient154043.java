@@ -10,8 +10,7 @@ final class CustomPageChromeClient154043 extends WebChromeClient {
 
     private final Custompage154043 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageChromeClient154043(Custompage154043 page, byte marker) {
+    CustomPageChromeClient154043(Custompage154043 page) {
         this.page = page;
     }
 

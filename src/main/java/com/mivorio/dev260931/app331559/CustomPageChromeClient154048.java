@@ -10,8 +10,7 @@ final class CustomPageChromeClient154048 extends WebChromeClient {
 
     private final Custompage154048 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageChromeClient154048(Custompage154048 page, byte marker) {
+    CustomPageChromeClient154048(Custompage154048 page) {
         this.page = page;
     }
 

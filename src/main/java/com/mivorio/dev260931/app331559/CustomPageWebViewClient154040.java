@@ -11,8 +11,7 @@ final class CustomPageWebViewClient154040 extends WebViewClient {
 
     private final Custompage154040 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageWebViewClient154040(Custompage154040 page, byte marker) {
+    CustomPageWebViewClient154040(Custompage154040 page) {
         this.page = page;
     }
 

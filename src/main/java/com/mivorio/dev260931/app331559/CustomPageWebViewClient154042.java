@@ -11,8 +11,7 @@ final class CustomPageWebViewClient154042 extends WebViewClient {
 
     private final Custompage154042 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageWebViewClient154042(Custompage154042 page, byte marker) {
+    CustomPageWebViewClient154042(Custompage154042 page) {
         this.page = page;
     }
 

@@ -11,8 +11,7 @@ final class CustomPageWebViewClient154043 extends WebViewClient {
 
     private final Custompage154043 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageWebViewClient154043(Custompage154043 page, byte marker) {
+    CustomPageWebViewClient154043(Custompage154043 page) {
         this.page = page;
     }
 

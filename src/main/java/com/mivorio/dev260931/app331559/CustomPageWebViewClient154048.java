@@ -11,8 +11,7 @@ final class CustomPageWebViewClient154048 extends WebViewClient {
 
     private final Custompage154048 page;
 
-    // The marker is ignored; it only picks this constructor.
-    CustomPageWebViewClient154048(Custompage154048 page, byte marker) {
+    CustomPageWebViewClient154048(Custompage154048 page) {
         this.page = page;
     }
 

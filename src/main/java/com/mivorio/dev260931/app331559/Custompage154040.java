@@ -92,13 +92,13 @@ public class Custompage154040 extends SherlockActivity
 		
 		webView = (WebView)this.findViewById(R.id.webView1);
 		
-		webView.setWebChromeClient(new CustomPageChromeClient154040(this, (byte) 0));
+		webView.setWebChromeClient(new CustomPageChromeClient154040(this));
 		
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new CustomPageWebViewClient154040(this, (byte) 0));
+		webView.setWebViewClient(new CustomPageWebViewClient154040(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
