@@ -39,7 +39,7 @@ public class Custompage154050 extends SherlockActivity
       {
         // Looked up by name at run time so the class still loads where WebView lacks the method; a
         // missing method lands in the NoSuchMethodException branch.
-        WebView.class.getMethod(methodName, new Class[0]).invoke(this.webView, new Object[0]);
+        WebView.class.getMethod(methodName).invoke(this.webView);
         return;
       }
       catch (NoSuchMethodException e)
@@ -88,7 +88,7 @@ public class Custompage154050 extends SherlockActivity
     }
     // Must run before the CookieSyncManager.getInstance calls in onResume and onPause.
     CookieSyncManager.createInstance(this);
-    this.webView = ((WebView)findViewById(R.id.webView1));
+    this.webView = (WebView)findViewById(R.id.webView1);
     this.webView.setWebChromeClient(new PageChromeClient154050(this));
     if (this.geolocationEnabled)
     	this.webView.getSettings().setGeolocationEnabled(true);
@@ -129,7 +129,7 @@ public class Custompage154050 extends SherlockActivity
 
   protected Dialog onCreateDialog(int id)
   {
-    Object dialog;
+    Dialog dialog;
     switch (id)
     {
     // Id 0 is the only dialog built here; other ids go to the default handling.
@@ -139,7 +139,7 @@ public class Custompage154050 extends SherlockActivity
     default: 
       dialog = super.onCreateDialog(id);
     }
-    return (Dialog) dialog;
+    return dialog;
   }
 
   public boolean onCreateOptionsMenu(Menu menu)
