@@ -100,7 +100,7 @@ public class Custompage154050 extends SherlockActivity
     this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
     this.webView.getSettings().setDomStorageEnabled(true);
     // setPluginState exists only from API level 8.
-    if (Build.VERSION.SDK_INT > 7)
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     this.webView.getSettings().setBuiltInZoomControls(this.zoomEnabled);
     this.webView.getSettings().setSupportZoom(this.zoomEnabled);
