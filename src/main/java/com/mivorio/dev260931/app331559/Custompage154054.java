@@ -24,7 +24,7 @@ public class Custompage154054 extends SherlockActivity
   int navMode = -1;
   private int pendingIndex = -1;
   boolean pendingFlag = false;
-  boolean showProgressOnStart = false;
+  boolean showProgressOnCreate = false;
   WebView webView;
   
   boolean geolocationEnabled = false;
@@ -148,9 +148,9 @@ public class Custompage154054 extends SherlockActivity
     menuInflater.inflate(R.menu.webview_options_menu, menu);
     menuInflater.inflate(R.menu.default_options_menu, menu);
     // refreshItem is set only here, so showProgress does nothing before the menu exists;
-    // showProgressOnStart replays an earlier request.
+    // showProgressOnCreate replays an earlier request.
     this.refreshItem = menu.findItem(R.id.refresh);
-    if (this.showProgressOnStart)
+    if (this.showProgressOnCreate)
       showProgress();
     return super.onCreateOptionsMenu(menu);
   }

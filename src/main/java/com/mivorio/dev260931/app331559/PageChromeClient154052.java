@@ -18,8 +18,8 @@ final class PageChromeClient154052 extends WebChromeClient
   public void onProgressChanged(WebView view, int newProgress)
   {
     // The flag shows the spinner once onCreateOptionsMenu runs, for a load begun before it.
-    this.page.showProgressOnStart = newProgress < 100;
-    if (this.page.showProgressOnStart)
+    this.page.showProgressOnCreate = newProgress < 100;
+    if (this.page.showProgressOnCreate)
       this.page.showProgress();
     else
       this.page.hideProgress();
