@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The page jobs, run for each of the eight pages as the launcher starts it.
+ * What each page does, run for each of the eight pages as the launcher starts it.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PageScreenTest {
