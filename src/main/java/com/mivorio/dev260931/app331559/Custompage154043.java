@@ -201,7 +201,7 @@ public class Custompage154043 extends SherlockActivity
 
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item) {
-		boolean flag = true;
+		boolean handled = true;
 		
 		
 		switch (item.getItemId()){
@@ -215,11 +215,11 @@ public class Custompage154043 extends SherlockActivity
 				// Reports unhandled only when neither the helper nor the base class takes the
 				// item.
 				if (!ActionBarHelper.handleItemSelected(this, item) && !super.onOptionsItemSelected(item))
-					flag = false;
+					handled = false;
 				break;
 		}
 		
-		return flag;
+		return handled;
 	}
    
 	@Override
