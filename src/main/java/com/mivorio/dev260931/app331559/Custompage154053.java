@@ -124,7 +124,7 @@ public class Custompage154053 extends SherlockActivity
       this.webView.loadUrl(getString(R.string.Custompage154053_webview_content));
     findViewById(R.id.contentLayout);
     ActivityLifecycleHub.isBlocked();
-    AppInitializer.initialize(this);
+    SessionTracker.trackSession(this);
   }
 
   protected Dialog onCreateDialog(int id)
